@@ -37,6 +37,12 @@ public final class R {
     public static int ic_stop_button = 0x7f070063;
   }
 
+  public static final class layout {
+    private layout() {}
+
+    public static int list_item_setting_info = 0x7f0b0000;
+  }
+
   public static final class mipmap {
     private mipmap() {}
 

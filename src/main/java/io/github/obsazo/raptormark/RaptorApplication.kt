@@ -1,0 +1,6 @@
+package io.github.obsazo.raptormark
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class RaptorApplication : Hilt_RaptorApplication()
