@@ -1,5 +1,6 @@
 package io.github.obsazo.raptormark
 
+import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,6 +14,7 @@ import io.github.obsazo.raptormark.data.Setting
 import io.github.obsazo.raptormark.data.SettingSharedPrefs
 import io.github.obsazo.raptormark.di.StringProvider
 import io.github.obsazo.raptormark.viewmodels.BenchmarkViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BenchmarkTest {
@@ -35,6 +38,11 @@ class BenchmarkTest {
         compose.onNodeWithText(app.getString(R.string.start_button_label)).performClick()
         return ViewModelProvider(activity)[BenchmarkViewModel::class.java]
     }
+
+    // Compose state written outside a composition posts its notice to the main looper; a notice
+    // left there at a test's end is dropped and leaves Compose's dispatcher stuck for later tests.
+    @After
+    fun runPostedNotices() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun fioRuns() = ProcessHandle.current().descendants().anyMatch { it.info().command().orElse("").endsWith("fio") }
 

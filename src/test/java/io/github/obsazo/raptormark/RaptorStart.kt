@@ -5,12 +5,13 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class RaptorStart {
     fun start() {
         val activity = Robolectric.buildActivity(RaptorActivity::class.java).setup().get()
         System.getProperty("raptormark.tap", "").split(',').filter { it.isNotBlank() }.forEach {
-            compose.onNodeWithText(it).performClick()
+            compose.onNodeWithText(it).performSemanticsAction(SemanticsActions.OnClick) // on screen or not
             compose.waitForIdle()
         }
         val end = System.currentTimeMillis() + System.getProperty("raptormark.wait", "0").toLong() * 1000
