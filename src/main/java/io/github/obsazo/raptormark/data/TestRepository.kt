@@ -54,8 +54,6 @@ abstract class TestRepository(
 
     /** Runs fio to its end; false when it failed or was stopped. */
     fun runTest(): Boolean {
-        setTestResult(null)
-        setRandLatResult(null)
         val fio = ProcessBuilder(fioCommand()).redirectError(ProcessBuilder.Redirect.INHERIT).start()
         process = fio
         val output = fio.inputStream.bufferedReader().readText()
