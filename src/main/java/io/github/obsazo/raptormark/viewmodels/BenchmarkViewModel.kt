@@ -37,13 +37,11 @@ class BenchmarkViewModel @Inject constructor(
         job = viewModelScope.launch(Dispatchers.IO) {
             File(settingSharedPrefs.getSetting(Setting.TARGET_PATH)).mkdirs()
             if (testItems.all { isActive && it.testRepo.runTest() }) {
-                val (seqRd, seqWr, randRd, randWr) = testItems.map { it.testRepo }
+                val (seqRd, seqWr, randRd, randWr) = testItems.map { it.testRepo.testResult!! }
+                val (randRdLat, randWrLat) = testItems.drop(2).map { it.testRepo.randLatResult!! }
                 val record = TestRecord(
-                    date = System.currentTimeMillis(),
-                    score = calculateScore(seqRd.testResult!!, seqWr.testResult!!, randRd.testResult!!, randWr.testResult!!),
-                    seqRd = seqRd.testResult!!, seqWr = seqWr.testResult!!,
-                    randRd = randRd.testResult!!, randRdLat = randRd.randLatResult!!,
-                    randWr = randWr.testResult!!, randWrLat = randWr.randLatResult!!
+                    date = System.currentTimeMillis(), score = calculateScore(seqRd, seqWr, randRd, randWr),
+                    seqRd = seqRd, seqWr = seqWr, randRd = randRd, randRdLat = randRdLat, randWr = randWr, randWrLat = randWrLat
                 )
                 testRecordRepo.saveTestRecord(record)
                 score = record.score
