@@ -15,7 +15,6 @@ import io.github.obsazo.raptormark.viewmodels.MainViewModel
 class ContributorsDialogContent(private val mainViewModel: MainViewModel) {
     @Composable
     operator fun invoke() {
-        val mainViewModel = mainViewModel
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // Hoisted so the divider below reads the same scroll position as the list.
             val lazyListState = rememberLazyListState()
