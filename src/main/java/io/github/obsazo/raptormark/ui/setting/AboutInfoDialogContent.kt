@@ -22,6 +22,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import io.github.obsazo.raptormark.BuildConfig
 import io.github.obsazo.raptormark.R
 import io.github.obsazo.raptormark.ui.widget.DialogContentDefaults
 
@@ -46,9 +47,7 @@ internal fun AboutInfoDialogContent(
             append(stringResource(R.string.about_version_text))
             append(" ")
             withStyle(style = SpanStyle(fontWeight = FontWeight.SemiBold)) {
-                // The version is a literal, so it does not follow the app's build version and must
-                // be edited by hand.
-                append("2.1.7")
+                append(BuildConfig.VERSION_NAME)
             }
         }, modifier = Modifier.normalTextModifier(textPaddingStart = textPaddingStart))
         Spacer(modifier = Modifier.height(8.dp))
